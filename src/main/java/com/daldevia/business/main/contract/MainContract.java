@@ -1,0 +1,7 @@
+package com.daldevia.business.main.contract;
+
+public interface MainContract {
+
+    interface IView {
+    }
+}
