@@ -13,11 +13,9 @@ import java.util.Random;
 
 public class MainPresenter {
 
-    private final MainContract.IView view;
     private final Random random = new Random();
 
     public MainPresenter(MainContract.IView view) {
-        this.view = view;
     }
 
     /**

@@ -7,10 +7,7 @@ import java.util.List;
 
 public class MinePresenter {
 
-    private final MineContract.IView view;
-
     public MinePresenter(MineContract.IView view) {
-        this.view = view;
     }
 
     /**

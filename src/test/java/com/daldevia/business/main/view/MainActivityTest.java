@@ -59,10 +59,14 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Opens the Mine page as a user does: start, agree, then the index page's entry. */
-    public static MainActivity openMinePage() throws Exception {
+    public static MainActivity startAgreed() throws Exception {
         MainActivity activity = startGranted();
         answerPrompt(BUTTON_POSITIVE);
+        return activity;
+    }
+
+    /** Opens the Mine page from the index page's entry, as a user does. */
+    public static MainActivity openMinePage(MainActivity activity) {
         activity.findViewById(R.id.btn_index_mine).performClick();
         shadowOf(getMainLooper()).idle();
         return activity;
@@ -117,11 +121,10 @@ public class MainActivityTest {
 
     @Test
     public void indexPageOpensMinePage() throws Exception {
-        MainActivity activity = startGranted();
-        answerPrompt(BUTTON_POSITIVE);
+        MainActivity activity = startAgreed();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.ll_main) instanceof IndexFragment);
 
-        activity = openMinePage();
+        openMinePage(activity);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.ll_main) instanceof MineFragment);
     }
 

@@ -42,7 +42,7 @@ public class MineFragmentTest {
 
     @Before
     public void openMinePage() throws Exception {
-        activity = MainActivityTest.openMinePage();
+        activity = MainActivityTest.openMinePage(MainActivityTest.startAgreed());
         page = activity.getSupportFragmentManager().findFragmentById(R.id.ll_main).getView();
         list = page.findViewById(R.id.recyclerview_mine);
     }
