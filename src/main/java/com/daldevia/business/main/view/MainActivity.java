@@ -137,9 +137,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements EasyPer
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         Log.i(TAG, "onRequestPermissionsResult = " + Arrays.toString(permissions));
-        // init() runs after every permission result, granted or denied, so the agreement prompt
-        // and index fragment always follow the dialog.
-        init();
+        // After every permission result, granted or denied, the index fragment shows, and the
+        // agreement prompt too while "en" is not stored.
+        if (getSharedPreferences("hei", MODE_PRIVATE).getString("en", null) == null) {
+            init();
+        } else {
+            switchFragment(R.id.ll_main, IndexFragment.newInstance(), false);
+        }
     }
 
     @Override

@@ -96,6 +96,10 @@ public class MainActivityTest {
 
         start();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        shadowOf(app()).denyPermissions(declaredPermissions());
+        start().onRequestPermissionsResult(0, new String[0], new int[0]);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
