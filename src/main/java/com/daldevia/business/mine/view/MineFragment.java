@@ -39,7 +39,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     RecyclerView recyclerView;
     private MineAdapter adapter;
     @BindView(R.id.returnmath)
-    ImageView returnmath;
+    ImageView ivReturn;
 
     public static MineFragment newInstance() {
         return new MineFragment();
@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         recyclerView.setAdapter(adapter);
         // The position of an item in this list becomes the "type" extra that NormalActivity reads.
         adapter.setNewData(presenter.getListData());
-        returnmath.setOnClickListener(new View.OnClickListener() {
+        ivReturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This starts a new MainActivity rather than finishing this screen.

@@ -27,7 +27,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_mine_avatar, "field 'ivAvatar'", ImageView.class);
     target.tvNickName = Utils.findRequiredViewAsType(source, R.id.iv_mine_nickname, "field 'tvNickName'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_mine, "field 'recyclerView'", RecyclerView.class);
-    target.returnmath = Utils.findRequiredViewAsType(source, R.id.returnmath, "field 'returnmath'", ImageView.class);
+    target.ivReturn = Utils.findRequiredViewAsType(source, R.id.returnmath, "field 'ivReturn'", ImageView.class);
   }
 
   @Override
@@ -42,6 +42,6 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.ivAvatar = null;
     target.tvNickName = null;
     target.recyclerView = null;
-    target.returnmath = null;
+    target.ivReturn = null;
   }
 }
